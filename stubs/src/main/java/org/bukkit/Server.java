@@ -1,5 +1,5 @@
-// Stand-in for a Bukkit server, which no registry serves here: it loads the plug-in named by the
-// plugin.yml on the class path, hands it events made from players' typed actions, and stops it.
+// Stand-in for a Bukkit server: it loads the plug-in named by the plugin.yml on the class path,
+// hands it events made from players' typed actions, and stops it.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -22,7 +23,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-    static final String USAGE = "takes: perm <player> <permission> | hit|shoot|tnt <who> <target>"
+    private static final String USAGE = "takes: perm <player> <permission> | hit|shoot|tnt <who> <target>"
             + " | fall <target> | click <player> <target>";
 
     private final PluginManager pluginManager = new PluginManager();
@@ -35,22 +36,11 @@ public class Server {
 
     /** Loads the class that plugin.yml's main: names, hands it this server and enables it. */
     public void start() throws Exception {
-        String main = null;
+        Properties yml = new Properties();
         try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
-            if (in == null) {
-                throw new IllegalStateException("no plugin.yml on the class path");
-            }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            for (String line; (line = reader.readLine()) != null; ) {
-                if (line.startsWith("main:")) {
-                    main = line.substring(5).trim();
-                }
-            }
+            yml.load(in);
         }
-        if (main == null) {
-            throw new IllegalStateException("plugin.yml names no main class");
-        }
-        plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
+        plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
         plugin.init(this);
         plugin.onEnable();
     }

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here: the base of the events the plug-ins
-// handle, each of which can be cancelled.
+// Stand-in for the Bukkit API: the base of the events the plug-ins handle.
 package org.bukkit.event;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here: only what the plug-ins call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
