@@ -2,13 +2,11 @@
 // hands it events made from players' typed actions, and stops it.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Scanner;
 
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -45,15 +43,10 @@ public class Server {
         plugin.onEnable();
     }
 
-    public void stop() {
-        plugin.onDisable();
-    }
-
     public Player player(String name) {
         return players.computeIfAbsent(name, Player::new);
     }
 
-    /** A player's name, a mob's type, or "-" for none. */
     private Entity entity(String word) {
         if (word.equals("-")) {
             return null;
@@ -66,7 +59,7 @@ public class Server {
         return player(word);
     }
 
-    /** Carries out one typed action and returns what the server prints for it, null for none. */
+    /** Returns what the server prints for a typed action, null for none. */
     public String act(String line) {
         String[] words = line.trim().split("\\s+");
         String action = words[0];
@@ -107,15 +100,13 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         server.start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (!line.isBlank()) {
-                String result = server.act(line);
-                if (result != null) {
-                    System.out.println(result);
-                }
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            String result = server.act(in.nextLine());
+            if (result != null) {
+                System.out.println(result);
             }
         }
-        server.stop();
+        server.plugin.onDisable();
     }
 }
