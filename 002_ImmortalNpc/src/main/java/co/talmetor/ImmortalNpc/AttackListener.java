@@ -48,18 +48,18 @@ public class AttackListener implements Listener {
         if (!(e instanceof EntityDamageByEntityEvent)) {
             return;
         }
-        EntityDamageByEntityEvent customEvent = (EntityDamageByEntityEvent) e;
-         if (customEvent.getDamager() instanceof Player) {
-            Player player = (Player) ((EntityDamageByEntityEvent) e).getDamager();
+        EntityDamageByEntityEvent event = (EntityDamageByEntityEvent) e;
+        if (event.getDamager() instanceof Player) {
+            Player player = (Player) event.getDamager();
             if (!player.hasPermission("immortalnpc.attack")) {
                 e.setCancelled(true);
                 player.sendMessage(ChatColor.DARK_PURPLE + "[ImmortalNpc]"+ ChatColor.RED + "You are not allowed to hurt this sweet Villager!");
                 return;
             }
 
-        } else if (((EntityDamageByEntityEvent) e).getDamager().getType().equals(EntityType.PRIMED_TNT) && ((EntityDamageByEntityEvent) e).getDamager() instanceof TNTPrimed) {
+        } else if (event.getDamager().getType().equals(EntityType.PRIMED_TNT) && event.getDamager() instanceof TNTPrimed) {
             // TNT lit by a player counts as that player's attack
-            TNTPrimed tnt = (TNTPrimed) ((EntityDamageByEntityEvent) e).getDamager();
+            TNTPrimed tnt = (TNTPrimed) event.getDamager();
             // The source may be null or a non-player entity, such as a mob-lit charge; then the
             // blast damage goes through unchecked.
             if (tnt.getSource() instanceof Entity && tnt.getSource() instanceof Player) {
