@@ -1,31 +1,10 @@
 package co.talmetor.ImmortalNpc;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.bukkit.Server;
-import org.junit.Before;
 import org.junit.Test;
 
-public class AttackListenerTest {
-    private static final String HURT = "You are not allowed to hurt this sweet Villager!";
-    private static final String TRADE = "You are not allowed to trade with this Villager!";
-    private final Server server = new Server();
-
-    @Before
-    public void start() throws Exception {
-        server.start();
-    }
-
-    private void assertActs(String action, String outcome) {
-        assertEquals(action + " -> " + outcome, server.act(action));
-    }
-
-    private void assertRefused(String action, String message) {
-        assertActs(action, "cancelled");
-        assertTrue(server.player("steve").getMessages().stream().anyMatch(sent -> sent.endsWith(message)));
-    }
-
+public class AttackListenerTest extends AttackListenerTestBase {
     @Test
     public void hittingAVillagerNeedsTheAttackPermission() {
         assertRefused("hit steve villager", HURT);
